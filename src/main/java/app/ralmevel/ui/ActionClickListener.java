@@ -1,0 +1,92 @@
+package app.ralmevel.ui;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import com.melvefen.tcwinnerscircle.DataModel;
+
+import k5.i_2;
+
+/**
+ * One click handler for three actions, chosen by actionType. 0 copies a gift code through the
+ * adapter, 1 opens a link from HomeFragment, and any other value opens a link from
+ * TelegramFragment. target and value must have the types each case casts them to.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+    public final Object value;
+
+    public ActionClickListener(Object target, int actionType, Object value) {
+        this.actionType = actionType;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionType = this.actionType;
+        Object value = this.value;
+        Object target = this.target;
+
+        switch (actionType) {
+            case 0:
+                GiftCodeAdapter adapter = (GiftCodeAdapter) target;
+                DataModel model = (DataModel) value;
+
+                i_2.g(adapter, "this$0");
+                i_2.g(model, "$data");
+
+                adapter.onCopy.f(model);
+                return;
+            case 1:
+                HomeFragment fragment = (HomeFragment) target;
+                String url1 = (String) value;
+
+                i_2.g(fragment, "this$0");
+
+                int homeFlag = HomeFragment.FLAG_NONE;
+
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // If no installed app handles this URI, startActivity throws
+                // ActivityNotFoundException.
+                intent.setData(Uri.parse(url1));
+
+                fragment.startActivity(intent);
+                return;
+            default:
+                TelegramFragment fragment2 = (TelegramFragment) target;
+                String url2 = (String) value;
+
+                i_2.g(fragment2, "this$0");
+
+                int telegramFlag = TelegramFragment.FLAG_NONE;
+
+                // Open the link in the Telegram app when it is installed.
+                boolean telegramInstalled = false;
+                try {
+                    // getPackageInfo throws NameNotFoundException when the package is absent,
+                    // which leaves telegramInstalled false.
+                    fragment2.requireActivity().getPackageManager().getPackageInfo("org.telegram.messenger", 0);
+                    telegramInstalled = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                }
+
+                Intent intent2;
+                if (telegramInstalled) {
+                    intent2 = new Intent("android.intent.action.VIEW");
+                    url2 = "tg://resolve?domain=" + Uri.parse(url2).getLastPathSegment();
+                } else {
+                    intent2 = new Intent("android.intent.action.VIEW");
+                }
+
+                // Without Telegram, the link is opened unchanged, so any app that handles VIEW for
+                // it may take it.
+                intent2.setData(Uri.parse(url2));
+
+                fragment2.startActivity(intent2);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ralmevel.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.melvefen.tcwinnerscircle.R;
+
+import k5.i_2;
+
+/** A simple [Fragment] subclass. */
+public final class PrivacyPolicyFragment extends Fragment {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Only calls super. Nothing is read from the bundle.
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i_2.g(layoutInflater, "inflater");
+        // Inflated without attaching. The fragment manager adds the returned view to the
+        // container.
+        return layoutInflater.inflate(R.layout.fragment_privacy_and_policy, viewGroup, false);
+    }
+}
