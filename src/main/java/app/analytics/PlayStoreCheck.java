@@ -2,7 +2,8 @@ package app.analytics;
 
 import android.content.Context;
 
-import packages.PackageManagers;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class PlayStoreCheck {
     public final MeasurementContext measurementContext;
@@ -20,14 +21,14 @@ public final class PlayStoreCheck {
         MeasurementContext measurementContext = this.measurementContext;
         try {
             Context context = measurementContext.appContext;
-            androidx.emoji2.text.p_2 packageWrapper = PackageManagers.get(context);
+            PackageManagerWrapper packageWrapper = Wrappers.packageManager(context);
             if (packageWrapper == null) {
                 Logger logger = measurementContext.logger;
                 MeasurementContext.requireComponent(logger);
                 logger.generalLogger.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             }
-            versionCode = packageWrapper.c("com.android.vending", 128).versionCode;
+            versionCode = packageWrapper.getPackageInfo("com.android.vending", 128).versionCode;
         } catch (Exception e) {
             Logger logger2 = measurementContext.logger;
             MeasurementContext.requireComponent(logger2);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.melvefen.tcwinnerscircle.DataModel;
 
-import k5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for three actions, chosen by actionType. 0 copies a gift code through the
@@ -36,16 +36,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 GiftCodeAdapter adapter = (GiftCodeAdapter) target;
                 DataModel model = (DataModel) value;
 
-                i_2.g(adapter, "this$0");
-                i_2.g(model, "$data");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$data");
 
-                adapter.onCopy.f(model);
+                adapter.onCopy.invoke(model);
                 return;
             case 1:
                 HomeFragment fragment = (HomeFragment) target;
                 String url1 = (String) value;
 
-                i_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 int homeFlag = HomeFragment.FLAG_NONE;
 
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TelegramFragment fragment2 = (TelegramFragment) target;
                 String url2 = (String) value;
 
-                i_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 int telegramFlag = TelegramFragment.FLAG_NONE;
 

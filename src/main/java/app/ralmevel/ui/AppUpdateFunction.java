@@ -1,16 +1,25 @@
 package app.ralmevel.ui;
 
-import android.content.IntentSender;
 import android.util.Log;
 import android.view.View;
 
-import k5.i_2;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 takes update info and may start the update flow. Any other mode sets updateButton to open
  * the string read from the state as a link.
  */
-public final class AppUpdateFunction extends e8.g_2 implements d8.l_2 {
+public final class AppUpdateFunction extends Lambda implements Function1 {
     public final int mode;
     public final HomeFragment fragment;
 
@@ -21,8 +30,8 @@ public final class AppUpdateFunction extends e8.g_2 implements d8.l_2 {
     }
 
     @Override
-    public final Object f(Object input) {
-        v7.g_2 unit = v7.g_2.a;
+    public final Object invoke(Object input) {
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         HomeFragment fragment = this.fragment;
 
@@ -30,66 +39,30 @@ public final class AppUpdateFunction extends e8.g_2 implements d8.l_2 {
             case 0:
                 int updateAllowed = 0;
 
-                u4.a_2 appUpdateInfo = (u4.a_2) input;
-                if (appUpdateInfo.a == 2 && appUpdateInfo.b >= 4) {
-                    // Both bits are set, so b2 is always 3 and this exception is never thrown.
-                    byte b2 = (byte) ((byte) (0 | 1) | 2);
-                    if (b2 != 3) {
-                        StringBuilder sb = new StringBuilder();
-                        if ((b2 & 1) == 0) sb.append(" appUpdateType");
-                        if ((b2 & 2) == 0) sb.append(" allowAssetPackDeletion");
-
-                        throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
-                    }
-
-                    // The same options are checked again below. Both checks must give a non-null
-                    // result before the flow starts.
-                    if (appUpdateInfo.a(new u4.j_2(1, false)) != null) {
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) input;
+                // 2 is UPDATE_AVAILABLE; the immediate flow is taken for priority 4 and above.
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() >= 4) {
+                    // 1 is the IMMEDIATE update type.
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                         updateAllowed = 1;
                     }
 
                     if (updateAllowed != 0) {
                         // Any exception thrown in this block is logged and swallowed.
                         try {
-                            u4.e_2 appUpdateManager = fragment.appUpdateManager;
+                            AppUpdateManager appUpdateManager = fragment.appUpdateManager;
                             if (appUpdateManager == null) {
-                                i_2.B("appUpdateManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
 
-                            androidx.activity.result.d_2 activityLauncher = fragment.updateLauncher;
+                            ActivityResultLauncher activityLauncher = fragment.updateLauncher;
                             if (activityLauncher == null) {
-                                i_2.B("activityResultLauncher");
+                                Intrinsics.throwUninitializedPropertyAccessException("activityResultLauncher");
                                 throw null;
                             }
 
-                            int flowAllowed = 0;
-
-                            byte b3 = (byte) ((byte) (0 | 1) | 2);
-                            if (b3 != 3) {
-                                StringBuilder sb2 = new StringBuilder();
-                                if ((b3 & 1) == 0) sb2.append(" appUpdateType");
-                                if ((b3 & 2) == 0) sb2.append(" allowAssetPackDeletion");
-
-                                throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
-                            }
-
-                            u4.j_2 appUpdateOptions = new u4.j_2(1, false);
-                            if (appUpdateInfo.a(appUpdateOptions) != null) {
-                                flowAllowed = 1;
-                            }
-
-                            // Field i marks this info as used. It is set before launching, so one
-                            // info object starts the flow at most once.
-                            if (flowAllowed != 0 && !appUpdateInfo.i) {
-                                appUpdateInfo.i = true;
-
-                                IntentSender intentSender = appUpdateInfo.a(appUpdateOptions).getIntentSender();
-                                i_2.g(intentSender, "intentSender");
-
-                                androidx.activity.result.k_2 request = new androidx.activity.result.k_2(intentSender, null, 0, 0);
-                                activityLauncher.a(request);
-                            }
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityLauncher, AppUpdateOptions.defaultOptions(1));
                         } catch (Exception e) {
                             Log.e("homeFragment", "Failed to start update flow", e);
                         }
@@ -98,17 +71,17 @@ public final class AppUpdateFunction extends e8.g_2 implements d8.l_2 {
 
                 return unit;
             default:
-                j6.g_2 state = (j6.g_2) input;
+                DocumentSnapshot state = (DocumentSnapshot) input;
                 // Uses the same guard as CodeActionFunction kind 1: no listener is set for a null
-                // state, a null c or an empty username.
-                if (state != null && state.c != null) {
-                    String username = state.a();
+                // state, a missing document or an empty username.
+                if (state != null && state.exists()) {
+                    String username = state.getString("link");
                     if (!(username == null || username.length() == 0)) {
                         View button = fragment.updateButton;
                         if (button != null)
                             button.setOnClickListener(new ActionClickListener(fragment, 1, username));
                         else {
-                            i_2.B("button");
+                            Intrinsics.throwUninitializedPropertyAccessException("button");
                             throw null;
                         }
                     }

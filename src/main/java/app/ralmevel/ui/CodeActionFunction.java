@@ -5,14 +5,21 @@ import android.view.View;
 import com.melvefen.tcwinnerscircle.DataModel;
 import com.melvefen.tcwinnerscircle.giftCard;
 
-import k5.i_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument function whose behaviour is chosen by kind. 0 copies a gift code, 1 wires the
  * Telegram button, and any other value checks a Throwable against a captured function. captured
  * must match the type each case casts it to.
  */
-public final class CodeActionFunction extends e8.g_2 implements d8.l_2 {
+public final class CodeActionFunction extends Lambda implements Function1 {
     public final int kind;
     public final Object captured;
 
@@ -23,31 +30,31 @@ public final class CodeActionFunction extends e8.g_2 implements d8.l_2 {
     }
 
     @Override
-    public final Object f(Object input) {
-        v7.g_2 unit = v7.g_2.a;
+    public final Object invoke(Object input) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object captured = this.captured;
 
         switch (kind) {
             case 0:
                 DataModel model = (DataModel) input;
-                i_2.g(model, "dataModel");
+                Intrinsics.checkNotNullParameter(model, "dataModel");
 
                 // For kind 0, captured must be a giftCard. The copy goes to its clipboard helper.
                 giftCard card = (giftCard) captured;
 
                 String giftCode = model.getGiftCode();
-                i_2.d(giftCode);
+                Intrinsics.checkNotNull(giftCode);
 
                 card.copyToClipboard(giftCode);
 
                 return unit;
             case 1:
-                j6.g_2 state = (j6.g_2) input;
-                // Nothing happens for a null state, a null c or an empty username, so the button
-                // keeps whatever listener it had.
-                if (state != null && state.c != null) {
-                    String username = state.a();
+                DocumentSnapshot state = (DocumentSnapshot) input;
+                // Nothing happens for a null state, a missing document or an empty username, so
+                // the button keeps whatever listener it had.
+                if (state != null && state.exists()) {
+                    String username = state.getString("link");
                     if (!(username == null || username.length() == 0)) {
                         TelegramFragment fragment = (TelegramFragment) captured;
 
@@ -55,7 +62,7 @@ public final class CodeActionFunction extends e8.g_2 implements d8.l_2 {
                         if (button != null)
                             button.setOnClickListener(new ActionClickListener(fragment, 2, username));
                         else {
-                            i_2.B("telegramButton");
+                            Intrinsics.throwUninitializedPropertyAccessException("telegramButton");
                             throw null;
                         }
                     }
@@ -64,21 +71,21 @@ public final class CodeActionFunction extends e8.g_2 implements d8.l_2 {
                 return unit;
             default:
                 Throwable throwable = (Throwable) input;
-                d8.l_2 function = (d8.l_2) captured;
+                Function1 function = (Function1) captured;
 
                 Object result;
                 // A throw from the captured function is caught here and never reaches the caller.
                 try {
-                    Throwable throwable2 = (Throwable) function.f(throwable);
-                    boolean sameMessage = i_2.a(throwable.getMessage(), throwable2.getMessage());
+                    Throwable throwable2 = (Throwable) function.invoke(throwable);
+                    boolean sameMessage = Intrinsics.areEqual(throwable.getMessage(), throwable2.getMessage());
                     result = throwable2;
                     // The mapped throwable is kept if its message equals the original message or
                     // the original's toString(). Otherwise the result is null.
-                    if (!sameMessage) result = !i_2.a(throwable2.getMessage(), throwable.toString()) ? null : throwable2;
+                    if (!sameMessage) result = !Intrinsics.areEqual(throwable2.getMessage(), throwable.toString()) ? null : throwable2;
                 } catch (Throwable error) {
-                    result = b3.a_2.j(error);
+                    result = ResultKt.createFailure(error);
                 }
-                return !(result instanceof v7.c_2) ? (Throwable) result : null;
+                return !(result instanceof Result.Failure) ? (Throwable) result : null;
         }
     }
 }

@@ -1,7 +1,13 @@
 package app.ralmevel.ui;
 
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 /**
- * Has no members of its own. HomeFragment passes an instance to the update manager in onDestroy.
+ * Ignores every state. HomeFragment passes an instance to the update manager in onDestroy.
  */
-public final class EmptyCallback implements w4.a_2 {
+public final class EmptyCallback implements InstallStateUpdatedListener {
+    @Override
+    public final void onStateUpdate(InstallState state) {
+    }
 }

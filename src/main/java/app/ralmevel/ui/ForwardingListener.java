@@ -1,40 +1,43 @@
 package app.ralmevel.ui;
 
-import k5.i_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every value unchanged to the wrapped function. All modes behave the same and differ only
  * in which FLAG_NONE they read.
  */
-public final class ForwardingListener implements p3.f_2 {
+public final class ForwardingListener implements OnSuccessListener {
     public final int mode;
-    public final d8.l_2 function;
+    public final Function1 function;
 
-    public ForwardingListener(d8.l_2 function, int mode) {
+    public ForwardingListener(Function1 function, int mode) {
         this.mode = mode;
         this.function = function;
     }
 
     @Override
-    public final void f(Object value) {
+    public final void onSuccess(Object value) {
         int mode = this.mode;
-        d8.l_2 function = this.function;
+        Function1 function = this.function;
 
         switch (mode) {
             case 0:
                 int updateFlag = HomeFragment.FLAG_NONE;
-                i_2.g(function, "$tmp0");
-                function.f(value);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(value);
                 return;
             case 1:
                 int linkFlag = HomeFragment.FLAG_NONE;
-                i_2.g(function, "$tmp0");
-                function.f(value);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(value);
                 return;
             default:
                 int telegramFlag = TelegramFragment.FLAG_NONE;
-                i_2.g(function, "$tmp0");
-                function.f(value);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(value);
         }
     }
 }

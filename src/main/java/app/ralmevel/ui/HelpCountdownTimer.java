@@ -3,7 +3,7 @@ package app.ralmevel.ui;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import k5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticks once per second until the help cooldown ends. It writes the remaining time to the owner's
@@ -28,7 +28,7 @@ public final class HelpCountdownTimer extends CountDownTimer {
             // the cooldown over.
             fragment.canSend = true;
         } else {
-            i_2.B("countdownTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("countdownTextView");
             throw null;
         }
     }
@@ -47,13 +47,13 @@ public final class HelpCountdownTimer extends CountDownTimer {
         TextView view = fragment.countdownTextView;
         if (view != null) {
             String formatted = String.format("%02d:%02d:%02d", ms, ms3, ms4);
-            i_2.f(formatted, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
 
             view.setText(formatted);
 
             fragment.remainingMillis = j;
         } else {
-            i_2.B("countdownTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("countdownTextView");
             throw null;
         }
     }

@@ -15,9 +15,13 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.n0_2;
 
+import com.google.android.material.datepicker.m_2;
+
 import com.melvefen.tcwinnerscircle.R;
 
-import k5.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A simple [Fragment] subclass. */
 public final class HelpSupportFragment extends Fragment {
@@ -29,7 +33,7 @@ public final class HelpSupportFragment extends Fragment {
     public ProgressBar progressBar;
     public TextView countdownTextView;
     public CountDownTimer countdownTimer;
-    public final v7.e_2 preferences = new v7.e_2(new n0_2(this, 1));
+    public final Lazy preferences = LazyKt.lazy(new n0_2(this, 1));
     /**
      * Key for the wall-clock time of the last sent message. When the key is absent it reads as 0,
      * so no cooldown applies.
@@ -55,7 +59,7 @@ public final class HelpSupportFragment extends Fragment {
      * on every resume, so the countdown survives pauses and restarts.
      */
     public final void updateCountdown() {
-        long lastSentTime = ((SharedPreferences) preferences.a()).getLong(SENT_TIMESTAMP_KEY, 0);
+        long lastSentTime = ((SharedPreferences) preferences.getValue()).getLong(SENT_TIMESTAMP_KEY, 0);
         // Uses wall-clock time. A stored time ahead of the current clock gives a remaining time
         // longer than 12 hours.
         long timeElapsed = System.currentTimeMillis() - lastSentTime;
@@ -72,7 +76,7 @@ public final class HelpSupportFragment extends Fragment {
         } else {
             if (countdownTextView != null) countdownTextView.setText("");
             else {
-                i_2.B("countdownTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("countdownTextView");
                 throw null;
             }
 
@@ -82,38 +86,38 @@ public final class HelpSupportFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         View inflate = layoutInflater.inflate(R.layout.fragment_help_and_support, viewGroup, false);
 
         View nameInput = inflate.findViewById(R.id.etName);
-        i_2.f(nameInput, "rootView.findViewById(R.id.etName)");
+        Intrinsics.checkNotNullExpressionValue(nameInput, "rootView.findViewById(R.id.etName)");
         this.nameInput = (EditText) nameInput;
 
         View teleInput = inflate.findViewById(R.id.etTele);
-        i_2.f(teleInput, "rootView.findViewById(R.id.etTele)");
+        Intrinsics.checkNotNullExpressionValue(teleInput, "rootView.findViewById(R.id.etTele)");
         this.teleInput = (EditText) teleInput;
 
         View messageInput = inflate.findViewById(R.id.etMes);
-        i_2.f(messageInput, "rootView.findViewById(R.id.etMes)");
+        Intrinsics.checkNotNullExpressionValue(messageInput, "rootView.findViewById(R.id.etMes)");
         this.messageInput = (EditText) messageInput;
 
         View sendButton = inflate.findViewById(R.id.sendbtn);
-        i_2.f(sendButton, "rootView.findViewById(R.id.sendbtn)");
+        Intrinsics.checkNotNullExpressionValue(sendButton, "rootView.findViewById(R.id.sendbtn)");
         Button sendBtn = (Button) sendButton;
         this.sendButton = sendBtn;
 
         View progressBar = inflate.findViewById(R.id.progressBar);
-        i_2.f(progressBar, "rootView.findViewById(R.id.progressBar)");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "rootView.findViewById(R.id.progressBar)");
         this.progressBar = (ProgressBar) progressBar;
 
         View countdownTextView = inflate.findViewById(R.id.countdownTextView);
-        i_2.f(countdownTextView, "rootView.findViewById(R.id.countdownTextView)");
+        Intrinsics.checkNotNullExpressionValue(countdownTextView, "rootView.findViewById(R.id.countdownTextView)");
         this.countdownTextView = (TextView) countdownTextView;
 
-        if (sendBtn != null) sendBtn.setOnClickListener(new com.google.android.material.datepicker.m_2(4, this));
+        if (sendBtn != null) sendBtn.setOnClickListener(new m_2(4, this));
         else {
-            i_2.B("sendBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("sendBtn");
             throw null;
         }
 

@@ -1,16 +1,23 @@
 package app.ralmevel.ui;
 
 import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.melvefen.tcwinnerscircle.MainActivity;
+import com.melvefen.tcwinnerscircle.R;
+import com.melvefen.tcwinnerscircle.giftCard;
 
-import k5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the notification permission result. A grant is only logged; a denial makes the activity
- * show its notification permission dialog.
+ * show its notification permission dialog. It also switches screens for the bottom bar.
  */
-public final class NotificationPermissionCallback implements androidx.activity.result.c_2, w3.d_2 {
+public final class NotificationPermissionCallback implements ActivityResultCallback, BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public NotificationPermissionCallback(MainActivity mainActivity) {
@@ -18,17 +25,31 @@ public final class NotificationPermissionCallback implements androidx.activity.r
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // The result arrives as a boxed Boolean, so a null value would throw here on unboxing.
         boolean granted = (Boolean) obj;
-        int flag = MainActivity.zero;
+        int flag = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
-        i_2.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (granted) {
             Log.i("NotificationPermission", "Permission granted");
         } else {
             Log.e("NotificationPermission", "Permission denied");
             mainActivity.showNotificationPermissionDialog();
+        }
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_home:
+                activity.switchFragment(new HomeFragment());
+                return true;
+            case R.id.nav_gift_codes:
+                activity.switchFragment(new giftCard());
+                return true;
+            default:
+                return false;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.melvefen.tcwinnerscircle.MainActivity;
 
-import k5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a dialog button by asking for POST_NOTIFICATIONS again through the activity's permission
@@ -21,11 +21,11 @@ public final class NotificationPermissionDialogListener implements DialogInterfa
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int flag = MainActivity.zero;
+        int flag = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
-        i_2.g(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         String permission = this.permission;
-        i_2.g(permission, "$permission");
-        mainActivity.permissionLauncher.a(permission);
+        Intrinsics.checkNotNullParameter(permission, "$permission");
+        mainActivity.permissionLauncher.launch(permission);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melvefen.tcwinnerscircle.R;
 
-import k5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A simple [Fragment] subclass. */
 public final class PrivacyPolicyFragment extends Fragment {
@@ -21,7 +21,7 @@ public final class PrivacyPolicyFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching. The fragment manager adds the returned view to the
         // container.
         return layoutInflater.inflate(R.layout.fragment_privacy_and_policy, viewGroup, false);

@@ -1,35 +1,37 @@
 package com.melvefen.tcwinnerscircle;
 
-import a7.f_2;
-
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.c_2;
-
-import com.google.android.gms.internal.measurement.f1_2;
-import com.google.android.gms.internal.measurement.q1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.m_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import app.ralmevel.ui.AboutAppFragment;
+import app.ralmevel.ui.HelpSupportFragment;
 import app.ralmevel.ui.HomeFragment;
 import app.ralmevel.ui.NotificationPermissionCallback;
 import app.ralmevel.ui.NotificationPermissionDialogListener;
+import app.ralmevel.ui.PrivacyPolicyFragment;
+import app.ralmevel.ui.TelegramFragment;
 
 public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener{
     public static final int DEFAULT_VALUE = 0;
@@ -45,14 +47,12 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // screen adds no transaction; on the first call currentFragment is null and any class
         // differs.
         if (!Intrinsics.areEqual(fragment.getClass(), currentFragment != null ? currentFragment.getClass() : null)) {
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.b = R.anim.enter_from_right;
-            fragmentTransaction.c = R.anim.exit_to_left;
-            fragmentTransaction.d = R.anim.enter_from_left;
-            fragmentTransaction.e = R.anim.exit_to_right;
-            // Replace the container content (operation 2)
-            fragmentTransaction.e(R.id.fragment_container, fragment, null, 2);
-            fragmentTransaction.d(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
+                    R.anim.enter_from_left, R.anim.exit_to_right);
+            // Replace the container content
+            fragmentTransaction.replace(R.id.fragment_container, fragment);
+            fragmentTransaction.commit();
 
             // Recorded only after the transaction is committed, so a skipped switch leaves the
             // tracked fragment unchanged.
@@ -74,23 +74,21 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
      */
     public MainActivity() {
         // Initialize activity result launcher for notification permission
-        permissionLauncher = registerForActivityResult(new c_2(0), new NotificationPermissionCallback(this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(this));
     }
 
     // Explain why the notification permission is needed
     public final void showNotificationPermissionDialog() {
         // Build the alert dialog
-        m_2 builder = new m_2(this);
-        builder.u.d = "Notification Permission Required";
-        builder.u.f = "The permission is needed because whenever new gift codes arrive, you will get the chance of acquiring the reward first. Only 50 redemptions are possible, and after that, the code is expired, and you will not get the chance of getting rewarded. Please go and manually turn on the notification from the mobile setting.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Notification Permission Required");
+        builder.setMessage("The permission is needed because whenever new gift codes arrive, you will get the chance of acquiring the reward first. Only 50 redemptions are possible, and after that, the code is expired, and you will not get the chance of getting rewarded. Please go and manually turn on the notification from the mobile setting.");
         NotificationPermissionDialogListener positiveListener = new NotificationPermissionDialogListener(this);
-        builder.u.g = "OK";
-        builder.u.h = positiveListener;
-        builder.u.i = "Cancel";
-        builder.u.j = null;
+        builder.setPositiveButton("OK", positiveListener);
+        builder.setNegativeButton("Cancel", null);
 
         // Create and show the alert dialog
-        builder.c().show();
+        builder.create().show();
     }
 
     @Override
@@ -114,16 +112,15 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         bundle.putString("method", "Google Play");
-        f1_2 measurement = firebaseAnalytics.a;
-        measurement.b(new q1_2(measurement, null, "app_open", bundle, false));
+        firebaseAnalytics.logEvent("app_open", bundle);
 
         // Request notification permission for Android 13+
         if (Build.VERSION.SDK_INT >= 33) {
-            // Zero equals PackageManager.PERMISSION_GRANTED. When f_2.u returns true, the
+            // Zero equals PackageManager.PERMISSION_GRANTED. When a rationale should be shown, the
             // explanation dialog is shown instead of launching the system request.
-            if (a0.i_2.a(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                 Log.i("NotificationPermission", "Permission already granted");
-            } else if (f_2.u(this)) {
+            } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 showNotificationPermissionDialog();
             } else {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -139,25 +136,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         setSupportActionBar(toolbar);
 
         // Set up ActionBarDrawerToggle
-        e.f_2 drawerToggle = new e.f_2(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        // Sync the toggle with the state of the start (8388611) drawer
-        DrawerLayout toggleDrawerLayout = drawerToggle.b;
-        View startDrawer = toggleDrawerLayout.f(8388611);
-        // The toggle is drawn fully open (1.0) when the start drawer is open at creation,
-        // otherwise closed (0.0).
-        drawerToggle.e((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0f : 0.0f);
-        View currentStartDrawer = toggleDrawerLayout.f(8388611);
-        // The open or closed description is picked from the same drawer state as the offset above.
-        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false) ? drawerToggle.e : drawerToggle.d;
-        boolean warned = drawerToggle.f;
-        e.d_2 toggleDelegate = drawerToggle.a;
-        // The warned flag is set after the first warning, so this toggle logs it at most once.
-        if (!warned && !toggleDelegate.w()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        toggleDelegate.A(drawerToggle.c, descriptionRes);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        // Sync the toggle with the state of the start drawer
+        drawerToggle.syncState();
 
         // Set navigation item listener for navigation drawer
         View navView = findViewById(R.id.nav_view);
@@ -165,5 +148,32 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
         // Show the home fragment
         switchFragment(new HomeFragment());
+    }
+
+    // Switches to the screen picked in the drawer, then closes the drawer
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.nav_home:
+                switchFragment(new HomeFragment());
+                break;
+            case R.id.nav_gift_codes:
+                switchFragment(new giftCard());
+                break;
+            case R.id.nav_telegram:
+                switchFragment(new TelegramFragment());
+                break;
+            case R.id.nav_help:
+                switchFragment(new HelpSupportFragment());
+                break;
+            case R.id.nav_about:
+                switchFragment(new AboutAppFragment());
+                break;
+            case R.id.nav_privacy:
+                switchFragment(new PrivacyPolicyFragment());
+                break;
+        }
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 }

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * The data of a stored entry.
+ */
+public final class EntryData {
+}

@@ -1,0 +1,7 @@
+package database;
+
+/**
+ * The key of a stored entry.
+ */
+public final class EntryKey {
+}

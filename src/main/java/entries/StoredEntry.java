@@ -1,0 +1,7 @@
+package entries;
+
+/**
+ * An entry as kept in the store.
+ */
+public final class StoredEntry {
+}

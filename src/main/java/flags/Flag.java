@@ -1,0 +1,9 @@
+package flags;
+
+public final class Flag {
+    public final boolean enabled;
+
+    public Flag(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * Owns the filters that select its entries.
+ */
+public final class Registry {
+}
