@@ -8,14 +8,12 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.melvefen.tcwinnerscircle.MainActivity;
-import com.melvefen.tcwinnerscircle.R;
-import com.melvefen.tcwinnerscircle.giftCard;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the notification permission result. A grant is only logged; a denial makes the activity
- * show its notification permission dialog. It also switches screens for the bottom bar.
+ * show its notification permission dialog. It also hands bottom-bar picks to the activity.
  */
 public final class NotificationPermissionCallback implements ActivityResultCallback, BottomNavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
@@ -39,17 +37,9 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         }
     }
 
+    // The bottom bar's items are drawer items too, so the activity's drawer handler switches the screen
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case R.id.nav_home:
-                activity.switchFragment(new HomeFragment());
-                return true;
-            case R.id.nav_gift_codes:
-                activity.switchFragment(new giftCard());
-                return true;
-            default:
-                return false;
-        }
+        return activity.onNavigationItemSelected(item);
     }
 }
