@@ -13,9 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0_2;
-
-import com.google.android.material.datepicker.m_2;
 
 import com.melvefen.tcwinnerscircle.R;
 
@@ -33,7 +30,7 @@ public final class HelpSupportFragment extends Fragment {
     public ProgressBar progressBar;
     public TextView countdownTextView;
     public CountDownTimer countdownTimer;
-    public final Lazy preferences = LazyKt.lazy(new n0_2(this, 1));
+    public final Lazy preferences = LazyKt.lazy(new HelpPreferencesProvider(this, 1));
     /**
      * Key for the wall-clock time of the last sent message. When the key is absent it reads as 0,
      * so no cooldown applies.
@@ -115,7 +112,7 @@ public final class HelpSupportFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(countdownTextView, "rootView.findViewById(R.id.countdownTextView)");
         this.countdownTextView = (TextView) countdownTextView;
 
-        if (sendBtn != null) sendBtn.setOnClickListener(new m_2(4, this));
+        if (sendBtn != null) sendBtn.setOnClickListener(new SendMessageClickListener(4, this));
         else {
             Intrinsics.throwUninitializedPropertyAccessException("sendBtn");
             throw null;

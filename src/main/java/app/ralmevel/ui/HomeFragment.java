@@ -52,7 +52,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.button)");
         this.updateButton = (Button) view;
         // A new launcher and a new update check are made each time the view is created.
-        ActivityResultLauncher activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new n5.a_2(9));
+        ActivityResultLauncher activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new HomeErrorLogger(9));
         Intrinsics.checkNotNullExpressionValue(activityResultLauncher, "registerForActivityResul\u2026e\n            }\n        }");
 
         this.updateLauncher = activityResultLauncher;
@@ -95,7 +95,7 @@ public final class HomeFragment extends Fragment {
 
             Task subscribeTask = messaging.subscribeToTopic("ralmeVel");
 
-            subscribeTask.addOnCompleteListener(new z.g_2(25, this));
+            subscribeTask.addOnCompleteListener(new TopicSubscriptionListener(25, this));
         }
 
         // The link is fetched again on every resume, so a changed value is picked up when the
@@ -111,7 +111,7 @@ public final class HomeFragment extends Fragment {
         Executor executor = TaskExecutors.MAIN_THREAD;
         linkTask.addOnSuccessListener(executor, linkListener);
 
-        linkTask.addOnFailureListener(executor, new n5.a_2(8));
+        linkTask.addOnFailureListener(executor, new HomeErrorLogger(8));
     }
 
     public static final int FLAG_NONE = 0;

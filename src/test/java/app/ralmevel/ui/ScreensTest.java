@@ -116,7 +116,7 @@ public class ScreensTest {
 
         // A failed subscription is logged and asked again on the next resume.
         home.topicSubscribed = false;
-        new z.g_2(25, home).onComplete(Tasks.forException(new Exception("offline")));
+        new TopicSubscriptionListener(25, home).onComplete(Tasks.forException(new Exception("offline")));
         assertFalse(home.topicSubscribed);
         home.onResume();
         idle();
@@ -125,9 +125,9 @@ public class ScreensTest {
 
     @Test
     public void homeLogsAFailedReadAndAFailedUpdate() {
-        new n5.a_2(8).onFailure(new Exception("unavailable"));
-        new n5.a_2(9).onActivityResult(new ActivityResult(Activity.RESULT_OK, null));
-        new n5.a_2(9).onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
+        new HomeErrorLogger(8).onFailure(new Exception("unavailable"));
+        new HomeErrorLogger(9).onActivityResult(new ActivityResult(Activity.RESULT_OK, null));
+        new HomeErrorLogger(9).onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
         assertEquals(2, ShadowLog.getLogsForTag("homeFragment").size());
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("homeFragment").get(1).type);
     }

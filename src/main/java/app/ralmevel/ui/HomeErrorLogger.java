@@ -1,4 +1,4 @@
-package n5;
+package app.ralmevel.ui;
 
 import android.app.Activity;
 import android.util.Log;
@@ -12,10 +12,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * HomeFragment's logging callbacks, chosen by mode. 8 logs a failed read of the play-now link, and
  * 9 logs an update flow that did not end with RESULT_OK.
  */
-public final class a_2 implements OnFailureListener, ActivityResultCallback {
+public final class HomeErrorLogger implements OnFailureListener, ActivityResultCallback {
     public final int mode;
 
-    public a_2(int mode) {
+    public HomeErrorLogger(int mode) {
         this.mode = mode;
     }
 

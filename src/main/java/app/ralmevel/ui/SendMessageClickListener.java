@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ralmevel.ui;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -7,17 +7,15 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
 
-import app.ralmevel.ui.HelpSupportFragment;
-
 /**
  * Click listener chosen by mode. 4 is HelpSupportFragment's send button: it checks the cooldown
  * and the fields, stores the message in Firestore and starts the cooldown once it is stored.
  */
-public final class m_2 implements View.OnClickListener {
+public final class SendMessageClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public m_2(int mode, Object target) {
+    public SendMessageClickListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

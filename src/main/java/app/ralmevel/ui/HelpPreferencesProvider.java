@@ -1,8 +1,6 @@
-package androidx.lifecycle;
+package app.ralmevel.ui;
 
 import android.content.Context;
-
-import app.ralmevel.ui.HelpSupportFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument function chosen by mode. 1 gives HelpSupportFragment's SharedPreferences, behind
  * its lazy preferences.
  */
-public final class n0_2 extends Lambda implements Function0 {
+public final class HelpPreferencesProvider extends Lambda implements Function0 {
     public final Object target;
     public final int mode;
 
-    public n0_2(Object target, int mode) {
+    public HelpPreferencesProvider(Object target, int mode) {
         super(0);
         this.target = target;
         this.mode = mode;

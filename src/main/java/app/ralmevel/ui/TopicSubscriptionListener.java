@@ -1,22 +1,20 @@
-package z;
+package app.ralmevel.ui;
 
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.ralmevel.ui.HomeFragment;
-
 /**
  * Completion listener chosen by mode. 25 ends HomeFragment's topic subscription: a success marks
  * the fragment subscribed, a failure is logged and leaves it unsubscribed, so the next resume
  * tries again.
  */
-public final class g_2 implements OnCompleteListener {
+public final class TopicSubscriptionListener implements OnCompleteListener {
     public final int mode;
     public final Object target;
 
-    public g_2(int mode, Object target) {
+    public TopicSubscriptionListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
