@@ -47,8 +47,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                int homeFlag = HomeFragment.FLAG_NONE;
-
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // If no installed app handles this URI, startActivity throws
                 // ActivityNotFoundException.
@@ -61,8 +59,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 String url2 = (String) value;
 
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-
-                int telegramFlag = TelegramFragment.FLAG_NONE;
 
                 // Open the link in the Telegram app when it is installed.
                 boolean telegramInstalled = false;

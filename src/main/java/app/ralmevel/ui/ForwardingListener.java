@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes every value unchanged to the wrapped function. All modes behave the same and differ only
- * in which FLAG_NONE they read.
+ * Passes every value unchanged to the wrapped function. All modes behave the same.
  */
 public final class ForwardingListener implements OnSuccessListener {
     public final int mode;
@@ -25,17 +24,14 @@ public final class ForwardingListener implements OnSuccessListener {
 
         switch (mode) {
             case 0:
-                int updateFlag = HomeFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             case 1:
-                int linkFlag = HomeFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
             default:
-                int telegramFlag = TelegramFragment.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
         }

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** A simple [Fragment] subclass. */
 public final class HelpSupportFragment extends Fragment {
-    public static final int FLAG_NONE = 0;
     public EditText nameInput;
     public EditText teleInput;
     public EditText messageInput;

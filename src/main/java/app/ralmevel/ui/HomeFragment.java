@@ -113,6 +113,4 @@ public final class HomeFragment extends Fragment {
 
         linkTask.addOnFailureListener(executor, new HomeErrorLogger(8));
     }
-
-    public static final int FLAG_NONE = 0;
 }

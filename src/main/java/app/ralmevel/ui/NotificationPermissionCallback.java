@@ -26,7 +26,6 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     public final void onActivityResult(Object obj) {
         // The result arrives as a boxed Boolean, so a null value would throw here on unboxing.
         boolean granted = (Boolean) obj;
-        int flag = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (granted) {

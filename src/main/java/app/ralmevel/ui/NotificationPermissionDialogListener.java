@@ -21,7 +21,6 @@ public final class NotificationPermissionDialogListener implements DialogInterfa
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int flag = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         String permission = this.permission;

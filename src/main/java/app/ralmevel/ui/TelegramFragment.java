@@ -13,7 +13,6 @@ import com.melvefen.tcwinnerscircle.R;
 
 /** Opens the Telegram link read from Firestore, in Telegram when it is installed. */
 public final class TelegramFragment extends Fragment {
-    public static final int FLAG_NONE = 0;
     public Button telegramButton;
 
     @Override

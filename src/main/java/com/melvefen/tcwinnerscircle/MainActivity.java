@@ -34,7 +34,6 @@ import app.ralmevel.ui.PrivacyPolicyFragment;
 import app.ralmevel.ui.TelegramFragment;
 
 public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener{
-    public static final int DEFAULT_VALUE = 0;
     public final ActivityResultLauncher permissionLauncher;
     public DrawerLayout drawerLayout;
     public FragmentManager fragmentManager;
