@@ -4,19 +4,19 @@ public final class DelayedServiceTask extends ServiceTask {
     public final ServiceConnector service;
     public final int taskId;
 
-    public DelayedServiceTask(ServiceConnector serviceConnector, Scheduler scheduler, int i) {
+    public DelayedServiceTask(ServiceConnector serviceConnector, Scheduler scheduler, int taskId) {
         super(scheduler);
-        this.taskId = i;
+        this.taskId = taskId;
         this.service = serviceConnector;
     }
 
     @Override
     public final void run() {
-        int i = this.taskId;
+        int taskId = this.taskId;
         ServiceConnector serviceConnector = this.service;
         // Task 0 disconnects after inactivity, only when still connected and on the worker thread.
         // Any other id only logs a warning.
-        switch (i) {
+        switch (taskId) {
             case 0:
                 serviceConnector.requireWorkerThread();
                 if (serviceConnector.isConnected()) {

@@ -42,47 +42,47 @@ public final class ActionClickListener implements View.OnClickListener {
                 adapter.onCopy.invoke(model);
                 return;
             case 1:
-                HomeFragment fragment = (HomeFragment) target;
-                String url1 = (String) value;
+                HomeFragment homeFragment = (HomeFragment) target;
+                String playNowLink = (String) value;
 
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent playNowIntent = new Intent("android.intent.action.VIEW");
                 // If no installed app handles this URI, startActivity throws
                 // ActivityNotFoundException.
-                intent.setData(Uri.parse(url1));
+                playNowIntent.setData(Uri.parse(playNowLink));
 
-                fragment.startActivity(intent);
+                homeFragment.startActivity(playNowIntent);
                 return;
             default:
-                TelegramFragment fragment2 = (TelegramFragment) target;
-                String url2 = (String) value;
+                TelegramFragment telegramFragment = (TelegramFragment) target;
+                String telegramLink = (String) value;
 
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(telegramFragment, "this$0");
 
                 // Open the link in the Telegram app when it is installed.
                 boolean telegramInstalled = false;
                 try {
                     // getPackageInfo throws NameNotFoundException when the package is absent,
                     // which leaves telegramInstalled false.
-                    fragment2.requireActivity().getPackageManager().getPackageInfo("org.telegram.messenger", 0);
+                    telegramFragment.requireActivity().getPackageManager().getPackageInfo("org.telegram.messenger", 0);
                     telegramInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
 
-                Intent intent2;
+                Intent telegramIntent;
                 if (telegramInstalled) {
-                    intent2 = new Intent("android.intent.action.VIEW");
-                    url2 = "tg://resolve?domain=" + Uri.parse(url2).getLastPathSegment();
+                    telegramIntent = new Intent("android.intent.action.VIEW");
+                    telegramLink = "tg://resolve?domain=" + Uri.parse(telegramLink).getLastPathSegment();
                 } else {
-                    intent2 = new Intent("android.intent.action.VIEW");
+                    telegramIntent = new Intent("android.intent.action.VIEW");
                 }
 
                 // Without Telegram, the link is opened unchanged, so any app that handles VIEW for
                 // it may take it.
-                intent2.setData(Uri.parse(url2));
+                telegramIntent.setData(Uri.parse(telegramLink));
 
-                fragment2.startActivity(intent2);
+                telegramFragment.startActivity(telegramIntent);
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Mode 0 takes update info and may start the update flow. Any other mode sets updateButton to open
+ * Mode 0 takes update info and may start the update flow. Any other mode sets playNowButton to open
  * the string read from the state as a link.
  */
 public final class AppUpdateFunction extends Lambda implements Function1 {
@@ -73,13 +73,13 @@ public final class AppUpdateFunction extends Lambda implements Function1 {
             default:
                 DocumentSnapshot state = (DocumentSnapshot) input;
                 // Uses the same guard as CodeActionFunction kind 1: no listener is set for a null
-                // state, a missing document or an empty username.
+                // state, a missing document or an empty link.
                 if (state != null && state.exists()) {
-                    String username = state.getString("link");
-                    if (!(username == null || username.length() == 0)) {
-                        View button = fragment.updateButton;
+                    String link = state.getString("link");
+                    if (!(link == null || link.length() == 0)) {
+                        View button = fragment.playNowButton;
                         if (button != null)
-                            button.setOnClickListener(new ActionClickListener(fragment, 1, username));
+                            button.setOnClickListener(new ActionClickListener(fragment, 1, link));
                         else {
                             Intrinsics.throwUninitializedPropertyAccessException("button");
                             throw null;

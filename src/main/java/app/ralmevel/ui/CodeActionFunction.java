@@ -51,16 +51,16 @@ public final class CodeActionFunction extends Lambda implements Function1 {
                 return unit;
             case 1:
                 DocumentSnapshot state = (DocumentSnapshot) input;
-                // Nothing happens for a null state, a missing document or an empty username, so
+                // Nothing happens for a null state, a missing document or an empty link, so
                 // the button keeps whatever listener it had.
                 if (state != null && state.exists()) {
-                    String username = state.getString("link");
-                    if (!(username == null || username.length() == 0)) {
+                    String link = state.getString("link");
+                    if (!(link == null || link.length() == 0)) {
                         TelegramFragment fragment = (TelegramFragment) captured;
 
                         View button = fragment.telegramButton;
                         if (button != null)
-                            button.setOnClickListener(new ActionClickListener(fragment, 2, username));
+                            button.setOnClickListener(new ActionClickListener(fragment, 2, link));
                         else {
                             Intrinsics.throwUninitializedPropertyAccessException("telegramButton");
                             throw null;

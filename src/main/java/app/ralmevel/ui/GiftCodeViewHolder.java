@@ -24,11 +24,11 @@ public final class GiftCodeViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         // Both ids must exist in the inflated row, and the casts fail if either view is not a
         // TextView.
-        View findViewById = view.findViewById(R.id.textCode);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.textCode)");
-        this.codeText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.textDate);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.textDate)");
-        this.dateText = (TextView) findViewById2;
+        View codeView = view.findViewById(R.id.textCode);
+        Intrinsics.checkNotNullExpressionValue(codeView, "itemView.findViewById(R.id.textCode)");
+        this.codeText = (TextView) codeView;
+        View dateView = view.findViewById(R.id.textDate);
+        Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.id.textDate)");
+        this.dateText = (TextView) dateView;
     }
 }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HelpCountdownTimer extends CountDownTimer {
     public final HelpSupportFragment owner;
 
-    public HelpCountdownTimer(long j, HelpSupportFragment helpSupportFragment) {
-        super(j, 1000L);
-        this.owner = helpSupportFragment;
+    public HelpCountdownTimer(long millisInFuture, HelpSupportFragment owner) {
+        super(millisInFuture, 1000L);
+        this.owner = owner;
     }
 
     @Override
@@ -34,24 +34,24 @@ public final class HelpCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Splits the remaining time into hours, minutes and seconds. For example, 45,296,000 ms
         // shows 12:34:56, and anything under 1000 ms shows 00:00:00.
-        long ms = j / 3600000;
-        long ms2 = j % 3600000;
-        long ms3 = ms2 / 60000;
-        long ms4 = (ms2 % 60000) / 1000;
+        long hours = millisUntilFinished / 3600000;
+        long underAnHour = millisUntilFinished % 3600000;
+        long minutes = underAnHour / 60000;
+        long seconds = (underAnHour % 60000) / 1000;
 
         HelpSupportFragment fragment = this.owner;
 
         TextView view = fragment.countdownTextView;
         if (view != null) {
-            String formatted = String.format("%02d:%02d:%02d", ms, ms3, ms4);
+            String formatted = String.format("%02d:%02d:%02d", hours, minutes, seconds);
             Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
 
             view.setText(formatted);
 
-            fragment.remainingMillis = j;
+            fragment.remainingMillis = millisUntilFinished;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("countdownTextView");
             throw null;

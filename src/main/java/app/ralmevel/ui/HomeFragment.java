@@ -35,7 +35,7 @@ public final class HomeFragment extends Fragment {
     public boolean topicSubscribed = false;
     public AppUpdateManager appUpdateManager;
     public ActivityResultLauncher updateLauncher;
-    public Button updateButton;
+    public Button playNowButton;
 
     public HomeFragment() {
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -50,7 +50,7 @@ public final class HomeFragment extends Fragment {
 
         View view = inflate.findViewById(R.id.button);
         Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.button)");
-        this.updateButton = (Button) view;
+        this.playNowButton = (Button) view;
         // A new launcher and a new update check are made each time the view is created.
         ActivityResultLauncher activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new HomeErrorLogger(9));
         Intrinsics.checkNotNullExpressionValue(activityResultLauncher, "registerForActivityResul\u2026e\n            }\n        }");
@@ -104,7 +104,7 @@ public final class HomeFragment extends Fragment {
                 .document("play_now_link")
                 .get();
 
-        // Mode 1 sets updateButton's listener only when a non-empty value arrives. Until then, no
+        // Mode 1 sets playNowButton's listener only when a non-empty value arrives. Until then, no
         // listener is set here.
         ForwardingListener linkListener = new ForwardingListener(new AppUpdateFunction(this, 1), 1);
         linkTask.getClass();

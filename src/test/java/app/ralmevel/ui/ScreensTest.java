@@ -78,12 +78,12 @@ public class ScreensTest {
     @Test
     public void homeButtonOpensTheStoredLink() {
         HomeFragment home = (HomeFragment) open(R.id.nav_home);
-        assertNull(click(home.updateButton));
+        assertNull(click(home.playNowButton));
 
         store(HomeFragment.LINKS_COLLECTION, "play_now_link", "link", "https://example.com/play");
         home.onResume();
         idle();
-        Intent intent = click(home.updateButton);
+        Intent intent = click(home.playNowButton);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://example.com/play", intent.getDataString());
     }
