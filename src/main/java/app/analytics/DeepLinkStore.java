@@ -3,6 +3,7 @@ package app.analytics;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 public final class DeepLinkStore {
     public final MeasurementContext context;
@@ -49,11 +50,11 @@ public final class DeepLinkStore {
 
     public final boolean shouldLogVerbose() {
         MeasurementContext context = this.context;
-        // Returns true only when there is no custom value and the logger accepts level 3.
+        // Returns true only when there is no custom value and the logger accepts DEBUG.
         if (TextUtils.isEmpty(context.customValue)) {
             Logger logger = context.logger;
             MeasurementContext.requireComponent(logger);
-            if (logger.isLoggable(3)) {
+            if (logger.isLoggable(Log.DEBUG)) {
                 return true;
             }
         }

@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 import com.google.android.gms.common.wrappers.Wrappers;
@@ -28,7 +29,7 @@ public final class PlayStoreCheck {
                 logger.generalLogger.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             }
-            versionCode = packageWrapper.getPackageInfo("com.android.vending", 128).versionCode;
+            versionCode = packageWrapper.getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode;
         } catch (Exception e) {
             Logger logger2 = measurementContext.logger;
             MeasurementContext.requireComponent(logger2);

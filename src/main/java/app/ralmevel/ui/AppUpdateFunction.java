@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import kotlin.Unit;
@@ -40,10 +42,9 @@ public final class AppUpdateFunction extends Lambda implements Function1 {
                 int updateAllowed = 0;
 
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) input;
-                // 2 is UPDATE_AVAILABLE; the immediate flow is taken for priority 4 and above.
-                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.updatePriority() >= 4) {
-                    // 1 is the IMMEDIATE update type.
-                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                // The immediate flow is taken for priority 4 and above.
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.updatePriority() >= 4) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                         updateAllowed = 1;
                     }
 
@@ -62,7 +63,7 @@ public final class AppUpdateFunction extends Lambda implements Function1 {
                                 throw null;
                             }
 
-                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityLauncher, AppUpdateOptions.defaultOptions(1));
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activityLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                         } catch (Exception e) {
                             Log.e("homeFragment", "Failed to start update flow", e);
                         }

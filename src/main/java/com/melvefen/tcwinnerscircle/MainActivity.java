@@ -1,5 +1,6 @@
 package com.melvefen.tcwinnerscircle;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -114,10 +115,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         firebaseAnalytics.logEvent("app_open", bundle);
 
         // Request notification permission for Android 13+
-        if (Build.VERSION.SDK_INT >= 33) {
-            // Zero equals PackageManager.PERMISSION_GRANTED. When a rationale should be shown, the
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // When a rationale should be shown, the
             // explanation dialog is shown instead of launching the system request.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 Log.i("NotificationPermission", "Permission already granted");
             } else if (shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 showNotificationPermissionDialog();
