@@ -38,8 +38,7 @@ public final class HomeFragment extends Fragment {
     public Button playNowButton;
 
     public HomeFragment() {
-        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-        this.firestore = firestore;
+        this.firestore = FirebaseFirestore.getInstance();
     }
 
     @Override
@@ -107,7 +106,6 @@ public final class HomeFragment extends Fragment {
         // Mode 1 sets playNowButton's listener only when a non-empty value arrives. Until then, no
         // listener is set here.
         ForwardingListener linkListener = new ForwardingListener(new AppUpdateFunction(this, 1), 1);
-        linkTask.getClass();
         Executor executor = TaskExecutors.MAIN_THREAD;
         linkTask.addOnSuccessListener(executor, linkListener);
 

@@ -97,16 +97,13 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         setContentView(R.layout.activity_main);
 
         // Set up drawer and navigation toggle
-        View drawerView = findViewById(R.id.drawer_layout);
-        drawerLayout = (DrawerLayout) drawerView;
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         // Initialize fragment manager
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        fragmentManager = supportFragmentManager;
+        fragmentManager = getSupportFragmentManager();
 
         // Set up bottom navigation
-        View bottomNavigationLayout = findViewById(R.id.bottom_navigation);
-        bottomNavigationView = (BottomNavigationView) bottomNavigationLayout;
+        bottomNavigationView = findViewById(R.id.bottom_navigation);
 
         // Log activity open event
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -131,8 +128,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         bottomNavigationView.setOnNavigationItemSelectedListener(new NotificationPermissionCallback(this));
 
         // Set up the toolbar
-        View toolbarView = findViewById(R.id.toolbar);
-        Toolbar toolbar = (Toolbar) toolbarView;
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Set up ActionBarDrawerToggle
@@ -143,8 +139,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         drawerToggle.syncState();
 
         // Set navigation item listener for navigation drawer
-        View navView = findViewById(R.id.nav_view);
-        ((NavigationView) navView).setNavigationItemSelectedListener(this);
+        NavigationView navView = findViewById(R.id.nav_view);
+        navView.setNavigationItemSelectedListener(this);
 
         // Show the home fragment
         switchFragment(new HomeFragment());
