@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A no-argument function chosen by mode. 1 gives HelpSupportFragment's SharedPreferences, behind
- * its lazy preferences.
+ * A no-argument function that gives HelpSupportFragment's SharedPreferences, behind its lazy
+ * preferences. Every mode does the same; the fragment passes 1.
  */
 public final class HelpPreferencesProvider extends Lambda implements Function0 {
     public final Object target;
@@ -21,10 +21,7 @@ public final class HelpPreferencesProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.mode) {
-            default:
-                HelpSupportFragment fragment = (HelpSupportFragment) this.target;
-                return fragment.requireContext().getSharedPreferences("help_support", Context.MODE_PRIVATE);
-        }
+        HelpSupportFragment fragment = (HelpSupportFragment) this.target;
+        return fragment.requireContext().getSharedPreferences("help_support", Context.MODE_PRIVATE);
     }
 }
